@@ -1,0 +1,8 @@
+package valtebex.v_nutrition.mixin;
+
+/**
+ * Holds no members or annotations, so nothing in this file changes behaviour.
+ */
+public class HungerManagerMixin {
+
+}
