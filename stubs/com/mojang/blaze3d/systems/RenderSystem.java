@@ -1,0 +1,34 @@
+// Stand-in for Blaze3D's RenderSystem: keeps the bound texture for the stand-in Tessellator to name;
+// nothing is rendered.
+package com.mojang.blaze3d.systems;
+
+import java.util.function.Supplier;
+
+import net.minecraft.class_2960;
+
+public class RenderSystem {
+	private static final class_2960[] textures = new class_2960[8];
+
+	public static void setShader(Supplier<Object> shader) {
+	}
+
+	public static void setShaderTexture(int unit, class_2960 texture) {
+		textures[unit] = texture;
+	}
+
+	public static class_2960 getShaderTexture(int unit) {
+		return textures[unit];
+	}
+
+	public static void enableBlend() {
+	}
+
+	public static void setShaderColor(float r, float g, float b, float a) {
+	}
+
+	public static void defaultBlendFunc() {
+	}
+
+	public static void disableBlend() {
+	}
+}
