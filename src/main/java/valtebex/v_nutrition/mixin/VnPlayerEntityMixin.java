@@ -183,9 +183,9 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
             return;
         }
 
-        // Base of 6 health; each active food slot adds to it. For example two slots each worth 4
-        // give 14.
-        float maxhp = 6.0f;
+        // Base of StartingHP health (base_hp, 6 by default); each active food slot adds to it. For
+        // example two slots each worth 4 give 14 by default.
+        float maxhp = NutritionConfig.StartingHP;
 
         float speed=1.0f;
 
@@ -204,14 +204,15 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
 
                     class_4174 foodComponent = fooditem.method_19264();
                     // A config override replaces the item's own values; without one, the item's
-                    // first value is added as health and a low second value gives +0.15 speed.
+                    // first value times HPperHunger is added as health and a low second value
+                    // gives +0.15 speed.
                     if (NutritionConfig.overrides.containsKey(fooditem))
                     {
                         NutritionConfig.FoodOverride fo = NutritionConfig.overrides.get(fooditem);
                         maxhp += fo.Health_bonus;
                         speed+=fo.Stamina_bonus*0.15f;
                     } else {
-                        maxhp += (float) foodComponent.method_19230();
+                        maxhp += (float) foodComponent.method_19230() * NutritionConfig.HPperHunger;
                         if (foodComponent.method_19231()<0.15f)
                             speed+=0.15f;
                     }
