@@ -17,7 +17,7 @@ public class StandInGame {
 	public static final class_1792 MUSHROOM_STEW = food("mushroom_stew", 6, 0.6f, 1);
 	private static boolean booted;
 
-	private static class_1792 food(String name, int hunger, float saturationModifier, int maxCount) {
+	public static class_1792 food(String name, int hunger, float saturationModifier, int maxCount) {
 		class_4174 food = new class_4174.class_4175().method_19238(hunger).method_19237(saturationModifier).method_19242();
 		return class_2378.method_10230(class_2378.field_11142, new class_2960(name), new class_1792(new class_1792.class_1793().method_7892(class_1761.field_7922).method_19265(food).maxCount(maxCount)));
 	}

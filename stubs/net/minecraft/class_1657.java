@@ -43,12 +43,11 @@ public class class_1657 extends class_1309 {
 		return true;
 	}
 
+	// The game's own player data is not kept by the stand-in.
 	public void method_5652(class_2487 nbt) {
-		nbt.method_10569("foodLevel", hungerManager.method_7586());
 	}
 
 	public void method_5749(class_2487 nbt) {
-		hungerManager.method_7580(nbt.method_10550("foodLevel"));
 	}
 
 	@Override
