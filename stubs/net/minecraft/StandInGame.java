@@ -31,7 +31,7 @@ public class StandInGame {
 		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 	}
 
-	public static String slots(class_1657 player) {
+	private static String slots(class_1657 player) {
 		PlayerEntityInt slots = (PlayerEntityInt) player;
 		List<String> text = new ArrayList<>();
 		for (int i = 0; i < 3; ++i)

@@ -4,7 +4,7 @@ package net.minecraft;
 
 public class class_1702 {
 	private int foodLevel = 20;
-	public float saturation = 5.0f;
+	private float saturation = 5.0f;
 	public float exhaustion;
 
 	public void method_7580(int foodLevel) {
