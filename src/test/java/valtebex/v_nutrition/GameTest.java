@@ -16,6 +16,8 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2940;
 import net.minecraft.class_746;
 
+import org.junit.jupiter.api.AfterEach;
+
 /**
  * Starts the mod once per test run as the stand-in game does, from a missing config file, and gives
  * each test a new world and player.
@@ -74,8 +76,9 @@ abstract class GameTest
 		NutritionConfig.Load();
 	}
 
-	/** Back to the default file and values. */
-	static void restoreConfig() throws IOException
+	/** Back to the default file and values after each test. */
+	@AfterEach
+	void restoreConfig() throws IOException
 	{
 		NutritionConfig.overrides.clear();
 		Files.delete(CONFIG);

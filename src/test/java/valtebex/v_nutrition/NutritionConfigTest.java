@@ -10,17 +10,10 @@ import net.minecraft.class_1792;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class NutritionConfigTest extends GameTest
 {
-	@AfterEach
-	void restore() throws Exception
-	{
-		restoreConfig();
-	}
-
 	@Test
 	void startWritesDefaultConfigRegistersBukePerriesAndFillsComfortSets() throws Exception
 	{

@@ -11,19 +11,12 @@ import net.minecraft.class_2960;
 import net.minecraft.class_5134;
 import net.minecraft.class_746;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class PlayerEntityMixinTest extends GameTest
 {
 	static final class_1792 COD = StandInGame.COD;
 	static final class_1792 STEW = StandInGame.MUSHROOM_STEW;
-
-	@AfterEach
-	void restore() throws Exception
-	{
-		restoreConfig();
-	}
 
 	float speed()
 	{

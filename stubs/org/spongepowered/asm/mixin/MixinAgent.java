@@ -105,7 +105,7 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
 				reference = reference.substring(reference.indexOf(';') + 1);
 			int paren = reference.indexOf('(');
 			AnnotationNode at = (AnnotationNode) ((List<?>) value(handler.invisibleAnnotations, INJECT, "at")).get(0);
-			targetInjections.add(new String[] {paren < 0 ? reference : reference.substring(0, paren), paren < 0 ? null : reference.substring(paren), handler.name, handler.desc, (String) at.values.get(1)});
+			targetInjections.add(new String[] {reference.substring(0, paren), reference.substring(paren), handler.name, handler.desc, (String) at.values.get(1)});
 		}
 	}
 
@@ -130,7 +130,7 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
 						if (insn instanceof MethodInsnNode call && call.getOpcode() == INVOKESPECIAL && call.name.equals("<init>") && call.owner.equals(node.superName))
 							call.owner = mixin;
 				for (String[] injection : injections.get(className))
-					if (method.name.equals(injection[0]) && (injection[1] == null || method.desc.equals(injection[1])))
+					if (method.name.equals(injection[0]) && method.desc.equals(injection[1]))
 						inject(mixin, method, injection);
 			}
 			node.superName = mixin;
