@@ -105,7 +105,7 @@ public class NutritionConfig
 					continue;
 				
 				// A value that itself holds '=' is cut at the second '=', and a line like "key="
-				// has no line[1], which throws an exception the IOException catch does not handle.
+				// has no line[1]; that, like a bad number, stops loading at that line.
 				String[] line = l.split("=");
 				
 				switch(line[0])
@@ -157,7 +157,7 @@ public class NutritionConfig
 				}
 			}
 		}
-		catch (IOException e)
+		catch (IOException | RuntimeException e)
 		{
 			System.out.println("Problem loading Nutrition Config: " + e.getMessage());
 		}

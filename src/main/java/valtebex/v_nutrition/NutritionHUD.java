@@ -143,7 +143,7 @@ public class NutritionHUD implements HudRenderCallback
 	
 	/**
 	 * color is 0xRRGGBB. It tints through both the shader color and the vertex color; alpha is
-	 * always 1.
+	 * always 1. The shader color is set back to white afterwards.
 	 */
 	public static void drawTexture(class_2960 texture, int x, int y, int w, int h, int color)
 	{
@@ -177,6 +177,7 @@ public class NutritionHUD implements HudRenderCallback
 		
 		tessellator.method_1350();
 		
+		RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
 		RenderSystem.disableBlend();
 	}
 }

@@ -51,10 +51,10 @@ class NutritionHUDTest extends GameTest
 		assertEquals(List.of(
 				"draw v_nutrition:textures/gui/itemframe.png at 8,216 size 17x17 color ffffff",
 				"draw v_nutrition:textures/gui/foodbar.png at 6,225 size 2x8 color 44ff00",
-				"item minecraft:cod at 8,216",
+				"item minecraft:cod at 8,216 tint ffffff",
 				"draw v_nutrition:textures/gui/itemframe.png at 8,196 size 17x17 color ffffff",
 				"draw v_nutrition:textures/gui/foodbar.png at 6,212 size 2x1 color ff4400",
-				"item minecraft:mushroom_stew at 8,196",
+				"item minecraft:mushroom_stew at 8,196 tint ffffff",
 				"draw v_nutrition:textures/gui/rest_icon.png at 8,8 size 16x16 color ffffff",
 				"text \"2:05\" at 6,26 color ffffff",
 				"draw v_nutrition:textures/gui/shelter_icon.png at 36,8 size 16x16 color ffffff",

@@ -1,5 +1,5 @@
-// Stand-in for Blaze3D's RenderSystem: keeps the bound texture for the stand-in Tessellator to name;
-// nothing is rendered.
+// Stand-in for Blaze3D's RenderSystem: keeps the bound texture for the stand-in Tessellator to name
+// and the shader colour that tints later draws; nothing is rendered.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
@@ -8,6 +8,7 @@ import net.minecraft.class_2960;
 
 public class RenderSystem {
 	private static final class_2960[] textures = new class_2960[8];
+	private static final float[] shaderColor = {1.0f, 1.0f, 1.0f, 1.0f};
 
 	public static void setShader(Supplier<Object> shader) {
 	}
@@ -24,6 +25,14 @@ public class RenderSystem {
 	}
 
 	public static void setShaderColor(float r, float g, float b, float a) {
+		shaderColor[0] = r;
+		shaderColor[1] = g;
+		shaderColor[2] = b;
+		shaderColor[3] = a;
+	}
+
+	public static float[] getShaderColor() {
+		return shaderColor;
 	}
 
 	public static void defaultBlendFunc() {
