@@ -19,8 +19,12 @@ public class class_287 {
 	}
 
 	public class_287 method_22915(float r, float g, float b, float a) {
-		color = Math.round(r * 255) << 16 | Math.round(g * 255) << 8 | Math.round(b * 255);
+		color = rgb(r, g, b);
 		return this;
+	}
+
+	static int rgb(float r, float g, float b) {
+		return Math.round(r * 255) << 16 | Math.round(g * 255) << 8 | Math.round(b * 255);
 	}
 
 	public class_287 method_22913(float u, float v) {

@@ -8,6 +8,6 @@ public class class_918 {
 	public void method_4010(class_1799 stack, int x, int y) {
 		float[] tint = RenderSystem.getShaderColor();
 		System.out.println(String.format("item %s at %d,%d tint %06x", class_2378.field_11142.method_10221(stack.method_7909()), x, y,
-				Math.round(tint[0] * 255) << 16 | Math.round(tint[1] * 255) << 8 | Math.round(tint[2] * 255)));
+				class_287.rgb(tint[0], tint[1], tint[2])));
 	}
 }
