@@ -74,7 +74,7 @@ public class NutritionHUD implements HudRenderCallback
 				
 				// Bar height is in 0..17 pixels. For example, 6000 of 12000 ticks gives 8 pixels,
 				// and timers above TimerMax are clamped to a full bar.
-				float pct = Float.min(1.0f, (float)timers[i] / NutritionConfig.TimerMax);
+				float pct = Float.min(1.0f, timers[i] / NutritionConfig.TimerMax);
 				int fbh = (int)(17.0f * pct);
 				
 				if(timers[i] < NutritionConfig.LowTimer)

@@ -127,7 +127,7 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
             {
                 if (eatenTimer[i]<NutritionConfig.LowTimer)
                 {
-                    eatenTimer[i] = (int)(((float)NutritionConfig.TimerMax) * timeFactor);
+                    eatenTimer[i] = (int)(NutritionConfig.TimerMax * timeFactor);
                     setTrackers();
                     return;
                 }
@@ -141,7 +141,7 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
         {
             if (eatenTimer[i]<1)
             {
-                eatenTimer[i] = (int)(((float)NutritionConfig.TimerMax) * timeFactor);
+                eatenTimer[i] = (int)(NutritionConfig.TimerMax * timeFactor);
                 eatenFoods[i] = it;
                 setTrackers();
                 return;
@@ -153,7 +153,7 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
             // If all slots are full and none is low, the food is eaten but not tracked.
             if (eatenTimer[i]<NutritionConfig.LowTimer)
             {
-                eatenTimer[i] = (int)(((float)NutritionConfig.TimerMax) * timeFactor);
+                eatenTimer[i] = (int)(NutritionConfig.TimerMax * timeFactor);
                 eatenFoods[i] = stack.method_7909();
                 setTrackers();
                 return;
@@ -212,7 +212,7 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
                         maxhp += fo.Health_bonus;
                         speed+=fo.Stamina_bonus*0.15f;
                     } else {
-                        maxhp += (float) foodComponent.method_19230() * NutritionConfig.HPperHunger;
+                        maxhp += foodComponent.method_19230() * NutritionConfig.HPperHunger;
                         if (foodComponent.method_19231()<0.15f)
                             speed+=0.15f;
                     }
