@@ -59,8 +59,6 @@ public class NutritionHUD implements HudRenderCallback
 			foods[i] = client.field_1724.method_5841().method_12789(player.getFood(i)).method_7909();
 		}
 		
-		client.method_22683().method_4486();
-		
 		int h = client.method_22683().method_4502();
 		
 		int offset = 0;
@@ -101,13 +99,12 @@ public class NutritionHUD implements HudRenderCallback
 		{
 			drawTexture(REST_ICON, 8, 8, 16, 16, 0xffffff);
 			
-			String rt = "";
 			// Shown as minutes and seconds of the rested value, e.g. 125 gives "2:05".
 			int min = rest / 60;
 			int sec = rest % 60;
-			rt = min +":"+ String.format("%02d", sec);
+			String rt = min +":"+ String.format("%02d", sec);
 			
-			client.field_1772.method_30883(matrixStack, new class_2585(""+rt), 6, 26, 0xffffff);
+			client.field_1772.method_30883(matrixStack, new class_2585(rt), 6, 26, 0xffffff);
 			
 			toffset += 28;
 		}

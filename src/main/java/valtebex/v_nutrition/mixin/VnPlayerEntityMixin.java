@@ -193,8 +193,7 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
         // Bonuses are summed only from slots whose timer was still positive at the start of this
         // tick.
         for (int i = 0; i < 3; i++) {
-            int tm = eatenTimer[i];
-            if (tm > 0) {
+            if (eatenTimer[i] > 0) {
                 eatenTimer[i]--;
                 changed = true;
 
@@ -403,8 +402,7 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
     {
         String id = nbt.method_10558("id"+i);
         // Missing keys read as an empty string; how that id resolves depends on the registry.
-        class_1792 itm = class_2378.field_11142.method_10223(new class_2960(id));
-        return itm;
+        return class_2378.field_11142.method_10223(new class_2960(id));
     }
 
     private void setTrackers() {
