@@ -297,19 +297,18 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
         // are scanned.
         if (pl.field_6012 % 60 == 0)
         {
-            //flags: 0 = near warmth, 1 = cold, 3 = hot
             boolean[] flags = {false,false,false,false};
-            // The flags array is filled by the call; index 2 is never read here.
+            // The flags array is filled by the call; FLAG_SUN is never read here.
             comfortLevel = Comfort.GetComfortLevel(pl,flags);
 
-            nearWarmth = flags[0];
+            nearWarmth = flags[Comfort.FLAG_WARMTH];
             field_6011.method_12778(T_FIRE, nearWarmth);
 
             // Temperature moves 0.05 per sample. From 0 it takes more than ten cold samples (over
             // 30 seconds) to pass -0.5.
-            if (flags[1])
+            if (flags[Comfort.FLAG_COLD])
                 currentTemperature-=0.05f;
-            else if (flags[3])
+            else if (flags[Comfort.FLAG_HOT])
                 currentTemperature+=0.05f;
             else
             {
