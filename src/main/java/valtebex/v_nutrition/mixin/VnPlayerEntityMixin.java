@@ -386,18 +386,18 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
     private void onWriteCustomData(class_2487 nbt, CallbackInfo info) {
         for (int i = 0; i < 3; i++) {
             nbt.method_10569("vn_timer" + i, eatenTimer[i]);
-            writeitemNbt(i, eatenFoods[i], nbt);
+            writeItemNbt(i, eatenFoods[i], nbt);
         }
         nbt.method_10569("vn_rest", restedDuration);
     }
 
-    void writeitemNbt(int i, class_1792 item, class_2487 nbt) {
+    void writeItemNbt(int i, class_1792 item, class_2487 nbt) {
         class_2960 identifier = class_2378.field_11142.method_10221(item);
         // A null id is written as air so the read side always finds a parsable id.
         nbt.method_10582("id"+i, identifier == null ? "minecraft:air" : identifier.toString());
     }
 
-    private class_1792 readitemnbt(int i, class_2487 nbt)
+    private class_1792 readItemNbt(int i, class_2487 nbt)
     {
         String id = nbt.method_10558("id"+i);
         // Missing keys read as an empty string; how that id resolves depends on the registry.
@@ -420,7 +420,7 @@ public abstract class VnPlayerEntityMixin extends class_1309 implements PlayerEn
         for (int i = 0; i < 3; i++) {
             // Missing keys read as 0, so older saves start with empty slots.
             eatenTimer[i] = nbt.method_10550("vn_timer" + i);
-            eatenFoods[i] = readitemnbt(i, nbt);
+            eatenFoods[i] = readItemNbt(i, nbt);
 
         }
         restedDuration = nbt.method_10550("vn_rest");
