@@ -96,43 +96,43 @@ public class NutritionConfig
 			
 			for(int i=0; i<lines.size(); ++i)
 			{
-				String l = lines.get(i);
+				String line = lines.get(i);
 				
-				if(l.startsWith("#"))
+				if(line.startsWith("#"))
 					continue;
 				
-				if(!l.contains("="))
+				if(!line.contains("="))
 					continue;
 				
 				// A value that itself holds '=' is cut at the second '=', and a line like "key="
-				// has no line[1]; that, like a bad number, stops loading at that line.
-				String[] line = l.split("=");
+				// has no keyValue[1]; that, like a bad number, stops loading at that line.
+				String[] keyValue = line.split("=");
 				
-				switch(line[0])
+				switch(keyValue[0])
 				{
 					case "base_duration":
-						TimerMax = Integer.parseInt(line[1]);
+						TimerMax = Integer.parseInt(keyValue[1]);
 						break;
 					case "dish_duration_factor":
-						DishBonus = Float.parseFloat(line[1]);
+						DishBonus = Float.parseFloat(keyValue[1]);
 						break;
 					// Uses whatever TimerMax holds at this point, so low_duration_ratio must come
 					// after base_duration or it scales the old value. The default file keeps that
 					// order.
 					case "low_duration_ratio":
-						LowTimer = (int)(TimerMax * Float.parseFloat(line[1]));
+						LowTimer = (int)(TimerMax * Float.parseFloat(keyValue[1]));
 						break;
 					case "base_hp":
-						StartingHP = Float.parseFloat(line[1]);
+						StartingHP = Float.parseFloat(keyValue[1]);
 						break;
 					case "hp_per_food":
-						HPperHunger = Float.parseFloat(line[1]);
+						HPperHunger = Float.parseFloat(keyValue[1]);
 						break;
 					case "base_regen":
-						BaseRegen = Float.parseFloat(line[1]);
+						BaseRegen = Float.parseFloat(keyValue[1]);
 						break;
 					case "food":
-						String[] foodstr = line[1].split(";");
+						String[] foodstr = keyValue[1].split(";");
 						
 						FoodOverride override = new FoodOverride();
 						override.Food = class_2378.field_11142.method_10223(new class_2960(foodstr[0]));
